@@ -1,0 +1,97 @@
+package com.rallefen.scom.freepackages.Scom;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.rallefen.scom.freepackages.R;
+
+//shows a call package and dials its activation code
+public class CallDetailActivity extends AppCompatActivity {
+
+    AdRequest adRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // setSupportActionBar below must run before setTitle, since getSupportActionBar() is null
+        // until then.
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_call_detail_zon);
+
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setTitle("AJK Packages");
+
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+
+//receiving intent from class "CallFragment.java"
+        String title = getIntent().getStringExtra("title");
+        // Keys must match the extras CallFragment puts; an absent key comes back as null.
+        String text = getIntent().getStringExtra("tex");
+        String detail = getIntent().getStringExtra("detail");
+        String validity = getIntent().getStringExtra("validity");
+
+        String charges = getIntent().getStringExtra("charges");
+        final String code = getIntent().getStringExtra("code");
+
+        TextView call_title= (TextView) findViewById(R.id.call_title);
+        call_title.setText(title);
+        TextView smalltext= (TextView) findViewById(R.id.smalltext);
+        getText(text);
+        TextView call_detail = (TextView) findViewById(R.id.call_detail);
+        call_detail.setText(detail);
+        TextView call_validity = (TextView) findViewById(R.id.call_validity);
+        call_validity.setText(validity);
+        TextView call_charges= (TextView) findViewById(R.id.call_charges);
+        // A missing "charges" extra shows as "Rs.null/-".
+        call_charges.setText("Rs."+charges+"/-");
+        TextView call_code= (TextView) findViewById(R.id.call_code);
+        call_code.setText(code);
+
+
+
+        Button dialButton = (Button) findViewById(R.id.bt_activate);
+
+        dialButton.setOnClickListener(new View.OnClickListener() {
+            // This only silences the lint check; CALL_PHONE must still be granted, or
+            // startActivity throws SecurityException.
+            @SuppressLint("MissingPermission")
+            public void onClick(View v) {
+
+                // The "code" extra must be present; a null code makes replace throw on tap.
+                String uri = code;
+                uri = uri.replace("*", Uri.encode("*"));
+                // In a URI "#" starts a fragment and would be cut off the number; Uri.encode
+                // leaves "*" as it is, so "*725#" dials "tel:*725%23".
+                uri = uri.replace("#", Uri.encode("#"));
+                Intent intent = new Intent(Intent.ACTION_CALL);
+                intent.setData(Uri.parse("tel:" + uri));
+                startActivity(intent);
+
+            }
+        });
+    }
+
+    /**
+     * A String overload of Activity.setTitle(CharSequence); it relies on the toolbar set earlier
+     * in onCreate.
+     */
+    public void setTitle(String title) {
+        getSupportActionBar().setTitle(title);
+
+    }
+
+    private void getText(String text) {
+    }
+}
