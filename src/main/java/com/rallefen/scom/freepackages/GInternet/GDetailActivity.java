@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.rallefen.scom.freepackages.R;
 
 /**
- * Shows one package from the intent extras and dials its code. It reads the "title", "detail",
+ * Shows one package from the intent extras and dials its code. It reads the "title", "text", "detail",
  * "validity", "charges" and "code" extras.
  */
 public class GDetailActivity extends AppCompatActivity {
@@ -77,6 +77,7 @@ public class GDetailActivity extends AppCompatActivity {
     }
 
     private void getText(String text) {
+        ((TextView) findViewById(R.id.smalltext)).setText(text);
     }
 
 }

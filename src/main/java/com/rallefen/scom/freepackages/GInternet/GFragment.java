@@ -76,6 +76,7 @@ public class GFragment extends Fragment {
                 intent = new Intent(mMainActivity,GDetailActivity.class);
                 intent.putExtra("detail",item.getDetail());
                 intent.putExtra("validity",item.getValidity());
+                intent.putExtra("text",item.getText());
                 intent.putExtra("charges",item.getPrice());
                 intent.putExtra("code",item.getCode());
                 intent.putExtra("title",item.getTitle());

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.rallefen.scom.freepackages.R;
 
 /**
- * Detail screen for an offer, filled from the "title", "detail", "validity", "charges" and "code"
+ * Detail screen for an offer, filled from the "title", "text", "detail", "validity", "charges" and "code"
  * extras. It reuses the same layout as GDetailActivity.
  */
 public class OfferDetailActivity extends AppCompatActivity {
@@ -78,6 +78,7 @@ public class OfferDetailActivity extends AppCompatActivity {
     }
 
     private void getText(String text) {
+        ((TextView) findViewById(R.id.smalltext)).setText(text);
     }
 
 }

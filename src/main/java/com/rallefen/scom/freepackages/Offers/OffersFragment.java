@@ -74,6 +74,7 @@ public class OffersFragment extends Fragment {
                 intent = new Intent(mMainActivity,OfferDetailActivity.class);
                 intent.putExtra("detail",item.getDetail());
                 intent.putExtra("validity",item.getValidity());
+                intent.putExtra("text",item.getText());
                 intent.putExtra("charges",item.getPrice());
                 intent.putExtra("code",item.getCode());
                 intent.putExtra("title",item.getTitle());

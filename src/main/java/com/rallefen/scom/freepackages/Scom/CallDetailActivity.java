@@ -38,7 +38,7 @@ public class CallDetailActivity extends AppCompatActivity {
 //receiving intent from class "CallFragment.java"
         String title = getIntent().getStringExtra("title");
         // Keys must match the extras CallFragment puts; an absent key comes back as null.
-        String text = getIntent().getStringExtra("tex");
+        String text = getIntent().getStringExtra("text");
         String detail = getIntent().getStringExtra("detail");
         String validity = getIntent().getStringExtra("validity");
 
@@ -93,5 +93,6 @@ public class CallDetailActivity extends AppCompatActivity {
     }
 
     private void getText(String text) {
+        ((TextView) findViewById(R.id.smalltext)).setText(text);
     }
 }
