@@ -22,7 +22,8 @@ import com.rallefen.scom.freepackages.Scom.CallFragment;
 //hosts the four package grids as tabs
 public class MainActivity extends AppCompatActivity {
 
-    private static final int[] TITLES = {R.string.tab_call, R.string.tab_g, R.string.tab_offers, R.string.tab_sms};
+    private static final int[] TITLES =
+            {R.string.tab_call, R.string.tab_g, R.string.tab_offers, R.string.tab_sms};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.rallefen.scom.freepackages.R;
 
 /**
- * Shows one package from the intent extras and dials its code. It reads the "title", "text", "detail",
- * "validity", "charges" and "code" extras.
+ * Shows one package from the intent extras and dials its code. It reads the "title", "text",
+ * "detail", "validity", "charges" and "code" extras.
  */
 public class GDetailActivity extends AppCompatActivity {
     AdRequest adRequest;

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.rallefen.scom.freepackages.R;
 
 /**
- * Detail screen for an offer, filled from the "title", "text", "detail", "validity", "charges" and "code"
- * extras. It reuses the same layout as GDetailActivity.
+ * Detail screen for an offer, filled from the "title", "text", "detail", "validity", "charges" and
+ * "code" extras. It reuses the same layout as GDetailActivity.
  */
 public class OfferDetailActivity extends AppCompatActivity {
     AdRequest adRequest;
