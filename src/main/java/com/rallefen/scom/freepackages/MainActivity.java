@@ -70,6 +70,5 @@ public class MainActivity extends AppCompatActivity {
     public void gridAnimation(GridView grid) {
         grid.setLayoutAnimation(new GridLayoutAnimationController(
                 AnimationUtils.loadAnimation(this, android.R.anim.fade_in), 0.2f, 0.2f));
-        grid.scheduleLayoutAnimation();
     }
 }
