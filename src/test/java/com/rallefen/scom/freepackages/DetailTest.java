@@ -1,8 +1,10 @@
 package com.rallefen.scom.freepackages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
@@ -21,12 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
-    // the screen shows the texts in the views of ids, in order, and its Activate dials *725#
+    // the screen shows the texts in the views of ids, in order, and its Activate asks for CALL_PHONE,
+    // then with the grant dials *725#
     static void assertShows(AppCompatActivity screen, String bar, int[] ids, String... texts) {
         assertEquals(bar, screen.getSupportActionBar().getTitle().toString());
         for (int i = 0; i < ids.length; i++) {
             assertEquals(texts[i], MainActivityTest.text(screen.getWindow().getDecorView(), ids[i]));
         }
+        shadowOf(screen.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.bt_activate).performClick();
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         screen.findViewById(R.id.bt_activate).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

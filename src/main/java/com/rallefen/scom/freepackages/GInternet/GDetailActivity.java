@@ -1,9 +1,13 @@
 package com.rallefen.scom.freepackages.GInternet;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -52,11 +56,17 @@ public class GDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.gg_code)).setText(code);
 
         ((Button) findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
-            // ACTION_CALL needs the CALL_PHONE permission at run time. The lint check is silenced
-            // here, so without the grant startActivity throws SecurityException.
+            // ACTION_CALL needs the CALL_PHONE permission at run time, which onClick checks first.
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
+                // without the CALL_PHONE grant ask for it, and the next tap places the call
+                if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(GDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 String ussd = code;
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
                 String new_ussd = ussd.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));

@@ -1,9 +1,13 @@
 package com.rallefen.scom.freepackages.Offers;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -53,11 +57,17 @@ public class OfferDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.gg_code)).setText(code);
 
         ((Button) findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
-            // CALL_PHONE must already be granted. The lint warning is suppressed, and
-            // startActivity throws SecurityException without it.
+            // CALL_PHONE must be granted; onClick asks for it before startActivity.
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
+                // without the CALL_PHONE grant ask for it, and the next tap places the call
+                if (ContextCompat.checkSelfPermission(OfferDetailActivity.this, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 String ussd = code;
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
                 String new_ussd = ussd.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));

@@ -63,6 +63,7 @@ public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
         holder.Price.setText(item.getPrice());
         // A price of "1.15" shows as "Rs. 1.15/-".
         holder.Price.setText("Rs. " +item.getPrice() + "/-");
+        holder.Volume.setText(item.getVolume());
 
 
         return row;

@@ -1,8 +1,12 @@
 package com.rallefen.scom.freepackages.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -64,6 +68,13 @@ public class SmsDetailActivity extends AppCompatActivity {
 
         dialButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // without the CALL_PHONE grant ask for it, and the next tap places the call
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
 
                 // The "code" extra must be present; a null code makes replace throw when the
                 // button is tapped.

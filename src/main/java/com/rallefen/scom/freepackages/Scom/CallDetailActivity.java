@@ -1,9 +1,13 @@
 package com.rallefen.scom.freepackages.Scom;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -64,10 +68,16 @@ public class CallDetailActivity extends AppCompatActivity {
         Button dialButton = (Button) findViewById(R.id.bt_activate);
 
         dialButton.setOnClickListener(new View.OnClickListener() {
-            // This only silences the lint check; CALL_PHONE must still be granted, or
-            // startActivity throws SecurityException.
+            // This only silences the lint check; onClick checks the CALL_PHONE grant itself.
             @SuppressLint("MissingPermission")
             public void onClick(View v) {
+                // without the CALL_PHONE grant ask for it, and the next tap places the call
+                if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
 
                 // The "code" extra must be present; a null code makes replace throw on tap.
                 String uri = code;
