@@ -49,8 +49,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         final String code = getIntent().getStringExtra("code");
 
         ((TextView)findViewById(R.id.gg_title)).setText(title);
-        final TextView smalltext = ((TextView) findViewById(R.id.smalltext));
-        getText(text);
+        ((TextView)findViewById(R.id.smalltext)).setText(text);
         ((TextView)findViewById(R.id.gg_detail)).setText(detail);
         ((TextView)findViewById(R.id.gg_validity)).setText(validity);
         ((TextView)findViewById(R.id.gg_charges)).setText("Rs."+charges+"/-");
@@ -85,10 +84,6 @@ public class OfferDetailActivity extends AppCompatActivity {
     */
    public void setTitle(String text){
         getSupportActionBar().setTitle(text);
-    }
-
-    private void getText(String text) {
-        ((TextView) findViewById(R.id.smalltext)).setText(text);
     }
 
 }

@@ -52,7 +52,6 @@ public class SmsDetailActivity extends AppCompatActivity {
         sms_title.setText(title);
         TextView sms_detail = (TextView) findViewById(R.id.sms_detail);
         sms_detail.setText(detail);
-        TextView smalltext = (TextView) findViewById(R.id.smalltext);
         TextView sms_validity = (TextView) findViewById(R.id.sms_validity);
         sms_validity.setText(validity);
         TextView sms_volume = (TextView) findViewById(R.id.sms_volume);

@@ -52,7 +52,7 @@ public class CallDetailActivity extends AppCompatActivity {
         TextView call_title= (TextView) findViewById(R.id.call_title);
         call_title.setText(title);
         TextView smalltext= (TextView) findViewById(R.id.smalltext);
-        getText(text);
+        smalltext.setText(text);
         TextView call_detail = (TextView) findViewById(R.id.call_detail);
         call_detail.setText(detail);
         TextView call_validity = (TextView) findViewById(R.id.call_validity);
@@ -100,9 +100,5 @@ public class CallDetailActivity extends AppCompatActivity {
     public void setTitle(String title) {
         getSupportActionBar().setTitle(title);
 
-    }
-
-    private void getText(String text) {
-        ((TextView) findViewById(R.id.smalltext)).setText(text);
     }
 }
