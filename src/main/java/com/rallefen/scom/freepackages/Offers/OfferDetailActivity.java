@@ -67,9 +67,8 @@ public class OfferDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                String ussd = code;
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
-                String new_ussd = ussd.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String new_ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent call =new Intent(Intent.ACTION_CALL);
                 // For example, "*725#" is sent as "tel:*725%23".
                 call.setData(Uri.parse("tel:" + new_ussd));

@@ -37,8 +37,7 @@ public class SMSFragment extends Fragment {
 
 
     public static SMSFragment newInstance() {
-        SMSFragment fragment = new SMSFragment();
-        return fragment;
+        return new SMSFragment();
     }
 
 

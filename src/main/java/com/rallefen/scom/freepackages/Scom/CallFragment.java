@@ -39,8 +39,7 @@ public class CallFragment extends Fragment {
     }
 
     public static CallFragment newInstance() {
-        CallFragment fragment = new CallFragment();
-        return fragment;
+        return new CallFragment();
     }
 
 
