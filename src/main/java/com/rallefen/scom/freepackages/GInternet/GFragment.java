@@ -105,34 +105,34 @@ public class GFragment extends Fragment {
      * entry dials "*725#".
      */
     private ArrayList<GDataProvider> getData() {
-        ArrayList<GDataProvider> imageItems = new ArrayList<>();
+        ArrayList<GDataProvider> dataList = new ArrayList<>();
 
-        imageItems.add(new GDataProvider("SCOM Basic Tariff",
+        dataList.add(new GDataProvider("SCOM Basic Tariff",
             "SCOM to Other Mobile Operators + PTCL",
             "*GST (17%) is applied on all tariffs as per policy.F & F activation fees For 5 Numbers(Only SCOM Numbers)with 30.00",
             "1.60","","N/A","*725#"));
-        imageItems.add(new GDataProvider(" Azadi Package",
+        dataList.add(new GDataProvider(" Azadi Package",
                 "SCO Wide (SCO/Family)",
                 " (07:00 AM to 10:00 AM)*PKR 10 will be deduct as activation charges.*PKR 0.45 Per Minute Roaming Charges on all ZONG roaming subscriber.",
                 "0.99","","N/A","*725#"));
-        imageItems.add(new GDataProvider("SCOM Unlimited SMS Package",
+        dataList.add(new GDataProvider("SCOM Unlimited SMS Package",
                 "SCO Wide (SCOM to SCO Family)",
                 "*GST (17%) is applied on all tariffs as per policy.PTCL/ OMO with 1.60 / Minute",
                 "1.00 ","","N/A","*725#"));
-        imageItems.add(new GDataProvider("24 Ghantay Package",
+        dataList.add(new GDataProvider("24 Ghantay Package",
                 "SCOM_to_SCO Family",
                 "SCOM_to_SCO Family Free .SMS_to_OMO with 0.30 / SMS" ,
                 "Free","","N/A","*725#"));
-        imageItems.add(new GDataProvider("Poora Din Baat",
+        dataList.add(new GDataProvider("Poora Din Baat",
                 "SCO Wide (SCO Family) 06:00 AM to 06:00 PM",
                 "SCO Wide (SCO Family) 06:00 PM to 06:00 AM With 1.10" ,
                 "Free","","","*725#"));
-        imageItems.add(new GDataProvider("GPRS/ EDGE TARRIF",
+        dataList.add(new GDataProvider("GPRS/ EDGE TARRIF",
                 "(For Prepaid customers only)",
                 "GPRS/EDGE With15 Mins Per MB" ,
                 "1.0","","","*725#"));
 
-        return imageItems;
+        return dataList;
     }
 
 }

@@ -101,35 +101,35 @@ public class OffersFragment extends Fragment {
      * entries use "*725#".
      */
     private ArrayList<GDataProvider> getData() {
-        ArrayList<GDataProvider> imageItems = new ArrayList<>();
+        ArrayList<GDataProvider> dataList = new ArrayList<>();
 
-        imageItems.add(new GDataProvider("Corporate Package GB",
+        dataList.add(new GDataProvider("Corporate Package GB",
             "VPN call)",
             "SCOM_to_SCO Family with 0.99 / Minute",
             "Free","","","*725#"));
-        imageItems.add(new GDataProvider("Postpaid GPRS Package",
+        dataList.add(new GDataProvider("Postpaid GPRS Package",
                 "Unlimited Package", "Daily Package with 5.00 / Day", "100","","Unlimited","*725#"));
-        imageItems.add(new GDataProvider("Corporate Packages for Scom ",
+        dataList.add(new GDataProvider("Corporate Packages for Scom ",
                 "Basic Line Rent ",
                 " Free Minutes SCO Family with 500 ",
                 "299","","N/A","*725#"));
-        imageItems.add(new GDataProvider("Corporate Packages for Scom ",
+        dataList.add(new GDataProvider("Corporate Packages for Scom ",
                 "Silver  Line Rent ",
                 " Free Minutes SCO Family with 1600 and Free Minutes to OMO with 500 ",
                 "499","","N/A","*725#"));
-        imageItems.add(new GDataProvider("Corporate Packages for Scom ",
+        dataList.add(new GDataProvider("Corporate Packages for Scom ",
                 "Gold Line Rent",
                 " Free Minutes SCO Family with 2500 and Free Minutes to OMO with 250 ",
                 "999","","N/A","*725#"));
-        imageItems.add(new GDataProvider("Corporate Packages for Scom ",
+        dataList.add(new GDataProvider("Corporate Packages for Scom ",
                 "Platium Line Rent",
                 " Free Minutes SCO Family Free  and Free Minutes to OMO with 800 ",
                 "1499","","N/A","*725#"));
-        imageItems.add(new GDataProvider("Corporate Packages for Scom ",
+        dataList.add(new GDataProvider("Corporate Packages for Scom ",
                 "Diamond Line Rent",
                 " Free Minutes SCO Family with Free and Free Minutes to OMO with 1000 ",
                 "1999","","N/A","*725#"));
-        return imageItems;
+        return dataList;
     }
 
 }
