@@ -43,13 +43,13 @@ public class GFragment extends Fragment {
         // The host must be MainActivity, or the cast throws. GAdapter also needs this Activity as
         // its context.
         mMainActivity = (MainActivity) getActivity();
-        grid3 = (GridView) rootView.findViewById(R.id.gridViewG);
+        grid3 = rootView.findViewById(R.id.gridViewG);
         gridAdapterG = new GAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid3.setAdapter(gridAdapterG);
 
         mMainActivity.gridAnimation(grid3);
 
-        AdView adview = (AdView) rootView.findViewById(R.id.adView);
+        AdView adview = rootView.findViewById(R.id.adView);
         // One request object serves the banner and every interstitial load.
         adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);

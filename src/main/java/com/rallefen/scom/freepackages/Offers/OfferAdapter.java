@@ -40,10 +40,10 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
             // directly throws.
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
-            holder.Price = (TextView) row.findViewById(R.id.price);
-            holder.text = (TextView) row.findViewById(R.id.smalltext);
-            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            holder.Title = row.findViewById(R.id.pkg_title);
+            holder.Price = row.findViewById(R.id.price);
+            holder.text = row.findViewById(R.id.smalltext);
+            holder.Activate = row.findViewById(R.id.activate);
 
             row.setTag(holder);
         } else {

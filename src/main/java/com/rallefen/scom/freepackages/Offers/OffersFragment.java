@@ -41,13 +41,13 @@ public class OffersFragment extends Fragment {
         // The host has to be MainActivity for this cast and for gridAnimation. GAdapter also
         // inflates through it as an Activity.
         mMainActivity = (MainActivity) getActivity();
-        grid4 = (GridView) rootView.findViewById(R.id.gridViewO);
+        grid4 = rootView.findViewById(R.id.gridViewO);
         gridAdapterO = new GAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid4.setAdapter(gridAdapterO);
 
         mMainActivity.gridAnimation(grid4);
 
-        AdView adview = (AdView) rootView.findViewById(R.id.adView);
+        AdView adview = rootView.findViewById(R.id.adView);
         // The same request is reused for the banner and for each interstitial load.
         request = new AdRequest.Builder().build();
         adview.loadAd(request);

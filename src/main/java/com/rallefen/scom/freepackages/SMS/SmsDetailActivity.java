@@ -35,7 +35,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle("Other Packages");
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -48,22 +48,22 @@ public class SmsDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView sms_title= (TextView) findViewById(R.id.sms_title);
+        TextView sms_title= findViewById(R.id.sms_title);
         sms_title.setText(title);
-        TextView sms_detail = (TextView) findViewById(R.id.sms_detail);
+        TextView sms_detail = findViewById(R.id.sms_detail);
         sms_detail.setText(detail);
-        TextView sms_validity = (TextView) findViewById(R.id.sms_validity);
+        TextView sms_validity = findViewById(R.id.sms_validity);
         sms_validity.setText(validity);
-        TextView sms_volume = (TextView) findViewById(R.id.sms_volume);
+        TextView sms_volume = findViewById(R.id.sms_volume);
         sms_volume.setText(volume);
-        TextView sms_charges= (TextView) findViewById(R.id.sms_charges);
+        TextView sms_charges= findViewById(R.id.sms_charges);
         // A missing "charges" extra shows as "Rs.null/-".
         sms_charges.setText("Rs."+ charges +"/-");
-        TextView sms_code= (TextView) findViewById(R.id.sms_code);
+        TextView sms_code= findViewById(R.id.sms_code);
         sms_code.setText(code);
 
 
-        Button dialButton = (Button) findViewById(R.id.bt_activate);
+        Button dialButton = findViewById(R.id.bt_activate);
 
         dialButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class CallDetailActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle("AJK Packages");
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -49,23 +49,23 @@ public class CallDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView call_title= (TextView) findViewById(R.id.call_title);
+        TextView call_title= findViewById(R.id.call_title);
         call_title.setText(title);
-        TextView smalltext= (TextView) findViewById(R.id.smalltext);
+        TextView smalltext= findViewById(R.id.smalltext);
         smalltext.setText(text);
-        TextView call_detail = (TextView) findViewById(R.id.call_detail);
+        TextView call_detail = findViewById(R.id.call_detail);
         call_detail.setText(detail);
-        TextView call_validity = (TextView) findViewById(R.id.call_validity);
+        TextView call_validity = findViewById(R.id.call_validity);
         call_validity.setText(validity);
-        TextView call_charges= (TextView) findViewById(R.id.call_charges);
+        TextView call_charges= findViewById(R.id.call_charges);
         // A missing "charges" extra shows as "Rs.null/-".
         call_charges.setText("Rs."+charges+"/-");
-        TextView call_code= (TextView) findViewById(R.id.call_code);
+        TextView call_code= findViewById(R.id.call_code);
         call_code.setText(code);
 
 
 
-        Button dialButton = (Button) findViewById(R.id.bt_activate);
+        Button dialButton = findViewById(R.id.bt_activate);
 
         dialButton.setOnClickListener(new View.OnClickListener() {
             // This only silences the lint check; onClick checks the CALL_PHONE grant itself.

@@ -61,7 +61,7 @@ public class CallFragment extends Fragment {
         // Called after setAdapter so the grid already has its adapter when handed over.
         mMainActivity.gridAnimation(grid2);
 
-        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        final AdView adView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
