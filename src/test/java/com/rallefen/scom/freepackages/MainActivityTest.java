@@ -36,7 +36,7 @@ public class MainActivityTest {
     static GridView grid(MainActivity main, int page, int gridId) {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
-        return (GridView) main.findViewById(gridId);
+        return main.findViewById(gridId);
     }
 
     static String text(View view, int id) {
@@ -50,7 +50,7 @@ public class MainActivityTest {
         assertEquals(4, pages.getCount());
         assertEquals(Arrays.asList("AJK Packages", "GB Packages", "AJK/GB", "Other Packages"), Arrays.asList(
                 pages.getPageTitle(0), pages.getPageTitle(1), pages.getPageTitle(2), pages.getPageTitle(3)));
-        GridView grid = (GridView) main.findViewById(R.id.gridViewCall);
+        GridView grid = main.findViewById(R.id.gridViewCall);
         assertEquals(8, grid.getCount());
         assertEquals("New Basic Tariff of SCOM", text(grid.getChildAt(0), R.id.pkg_title));
     }
