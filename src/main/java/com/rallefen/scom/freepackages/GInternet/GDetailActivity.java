@@ -67,10 +67,10 @@ public class GDetailActivity extends AppCompatActivity {
                     return;
                 }
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
-                String new_ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent call =new Intent(Intent.ACTION_CALL);
                 // For "*725#" this gives "tel:*725%23".
-                call.setData(Uri.parse("tel:" + new_ussd));
+                call.setData(Uri.parse("tel:" + ussd));
                 startActivity(call);
             }
         });

@@ -68,10 +68,10 @@ public class OfferDetailActivity extends AppCompatActivity {
                     return;
                 }
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
-                String new_ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent call =new Intent(Intent.ACTION_CALL);
                 // For example, "*725#" is sent as "tel:*725%23".
-                call.setData(Uri.parse("tel:" + new_ussd));
+                call.setData(Uri.parse("tel:" + ussd));
                 startActivity(call);
             }
         });
